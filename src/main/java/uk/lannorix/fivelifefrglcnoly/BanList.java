@@ -15,6 +15,7 @@ public class BanList {
 
     public static void unbanPlayer(String s) {
         plugin.config.set(s, false);
+        plugin.saveConfig();
     }
 
     public static boolean isBanned(String s) {

@@ -24,7 +24,7 @@ public class CommandManager implements CommandExecutor {
             // Requiring more than one life means a withdrawal can never take a player's last life.
             if (plugin.getLives(player) > 1) {
                 plugin.setLives(player, plugin.getLives(player) - 1);
-                player.getInventory().addItem(new ItemStack[]{ItemManager.heart});
+                player.getInventory().addItem(new ItemStack[]{ItemManager.getHeart()});
             } else {
                 player.sendMessage(ChatColor.RED + "It's not a good idea to withdraw a life when " +
                         "you only have 1 left.");
@@ -35,20 +35,20 @@ public class CommandManager implements CommandExecutor {
             // The target player's name is required
             if (args.length == 0) {return true;}
             OfflinePlayer target = Bukkit.getOfflinePlayer(args[0]);
-            if (!plugin.isBanned(target.getName())) {
+            if (!BanList.isBanned(target.getName())) {
                 player.sendMessage("That player is still alive!");
                 return true;
             }
             if (player.getItemInHand() == null) {return true;}
             // Cards are matched by item meta only, so a stack of any size with the same meta
             // counts as a revive card.
-            if (!Objects.equals(player.getItemInHand().getItemMeta(), ItemManager.reviveCard.getItemMeta())) {
+            if (!Objects.equals(player.getItemInHand().getItemMeta(), ItemManager.getReviveCard().getItemMeta())) {
                 player.sendMessage("You need to be holding a revive card!");
                 return true;
             } else {
-                plugin.revivePlayer(target.getName());
+                BanList.unbanPlayer(target.getName());
                 player.sendMessage(ChatColor.BLUE + "This player has been revived! They can now join the game again.");
-                player.getInventory().removeItem(new ItemStack[]{ItemManager.reviveCard});
+                player.getInventory().removeItem(new ItemStack[]{ItemManager.getReviveCard()});
             }
         }
 

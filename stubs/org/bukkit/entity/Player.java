@@ -1,0 +1,64 @@
+// Bukkit API stand-in.
+package org.bukkit.entity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.Server;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.attribute.AttributeInstance;
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+/** A player at the spawn point; what they are told or kicked for is kept in messages. */
+public class Player implements CommandSender, OfflinePlayer {
+    public final List<String> messages = new ArrayList<>();
+    public boolean online;
+    public Player killer;
+    private final String name;
+    private final PlayerInventory inventory = new PlayerInventory();
+    private final AttributeInstance maxHealth = new AttributeInstance();
+    private String displayName;
+
+    public Player(String name) { this.name = name; }
+
+    @Override
+    public String getName() { return name; }
+
+    /** The offline-mode UUID. */
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+
+    @Override
+    public void sendMessage(String message) {
+        messages.add(message);
+        System.out.println("[" + name + "] " + message);
+    }
+
+    public void kickPlayer(String reason) {
+        online = false;
+        messages.add(reason);
+        System.out.println(name + " was kicked: " + reason);
+    }
+
+    public PlayerInventory getInventory() { return inventory; }
+
+    public ItemStack getItemInHand() { return inventory.getItemInMainHand(); }
+
+    public AttributeInstance getAttribute(Attribute attribute) { return maxHealth; }
+
+    public String getDisplayName() { return displayName; }
+
+    public void setDisplayName(String name) { displayName = name; }
+
+    public Player getKiller() { return killer; }
+
+    public Server getWorld() { return Bukkit.getServer(); }
+
+    public Location getLocation() { return new Location(0, 64, 0); }
+}
