@@ -1,5 +1,4 @@
-// Minecraft server stand-in (not the real one): loads the plug-in that plugin.yml names and plays
-// console lines, as the README lists them.
+// Minecraft server stand-in: loads the plug-in that plugin.yml names and plays console lines.
 package org.bukkit;
 
 import java.lang.reflect.Method;

@@ -16,7 +16,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 
-/** A player at the spawn point; what they are told or kicked for is kept in messages. */
+/** Keeps what it is told or kicked for in messages. */
 public class Player implements CommandSender, OfflinePlayer {
     public final List<String> messages = new ArrayList<>();
     public boolean online;

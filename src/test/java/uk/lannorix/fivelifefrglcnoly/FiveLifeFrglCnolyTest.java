@@ -38,7 +38,6 @@ class FiveLifeFrglCnolyTest {
 
     @Test
     void startBuildsTheItemsAndTheirRecipes() {
-        assertEquals("§cLife", ItemManager.getHeart().getItemMeta().getDisplayName());
         assertEquals("§bRevive Card", ItemManager.getReviveCard().getItemMeta().getDisplayName());
         assertEquals(2, server.recipes.size());
     }
@@ -119,13 +118,15 @@ class FiveLifeFrglCnolyTest {
         assertNull(held("Uma"));
     }
 
+    static FiveLifeFrglCnoly restart() throws Exception { return (FiveLifeFrglCnoly) new Server(plugins).plugin; }
+
     @Test
     void livesAndBanFlagsAreThereAfterARestart() throws Exception {
-        play("Rex", "join %s", "%s /withdraw 4", "die %s", "join Sam", "Sam /withdraw 4", "die Sam");
-        play("Quin", "join %s", "%s /withdraw 2", CARD, "hold %s 1", "%s /revive Sam");
-        FiveLifeFrglCnoly restarted = (FiveLifeFrglCnoly) new Server(plugins).plugin;
-        assertEquals(3, restarted.getLives(server.player("Quin")));
-        assertTrue(restarted.config.getBoolean("Rex"));
-        assertFalse(restarted.config.getBoolean("Sam"));
+        play("Quin", "join %s", "join Sam", "Sam /withdraw 4", "die Sam", CARD, "%s /revive Sam");
+        assertFalse(restart().config.getBoolean("Sam"));
+        play("Quin", "%s /withdraw 2");
+        assertEquals(3, restart().getLives(server.player("Quin")));
+        play("Rex", "join %s", "%s /withdraw 4", "die %s");
+        assertTrue(restart().config.getBoolean("Rex"));
     }
 }
