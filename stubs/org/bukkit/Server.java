@@ -34,7 +34,6 @@ public class Server {
     private final List<Listener> listeners = new ArrayList<>();
     private final Map<String, Player> players = new HashMap<>();
 
-    /** Loads the plug-in, its folder in pluginsFolder, and enables it. */
     @SuppressWarnings("unchecked")
     public Server(Path pluginsFolder) throws ReflectiveOperationException {
         Bukkit.server = this;
@@ -50,7 +49,6 @@ public class Server {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 
-    /** Hands the event to each @EventHandler method that takes it. */
     public void callEvent(Object event) {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
@@ -111,7 +109,6 @@ public class Server {
         commands.get(label).execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
     }
 
-    /** The start: the plug-in's folder under plugins/ here, lines from standard input until stop. */
     public static void main(String[] args) throws Exception {
         Server server = new Server(Path.of("plugins"));
         System.out.println("Enabled; type lines, or stop.");

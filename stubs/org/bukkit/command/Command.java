@@ -1,7 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.command;
 
-/** A command declared in plugin.yml. */
 public class Command {
     private final String name;
     private final String usage;
@@ -16,7 +15,6 @@ public class Command {
 
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    /** Runs the executor; when it returns false, the sender gets the usage. */
     public void execute(CommandSender sender, String label, String[] args) {
         if (!executor.onCommand(sender, this, label, args)) { sender.sendMessage(usage.replace("<command>", label)); }
     }

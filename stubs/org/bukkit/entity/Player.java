@@ -1,7 +1,6 @@
 // Bukkit API stand-in.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -31,8 +30,7 @@ public class Player implements CommandSender, OfflinePlayer {
     @Override
     public String getName() { return name; }
 
-    /** The offline-mode UUID. */
-    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+    public UUID getUniqueId() { return UUID.nameUUIDFromBytes(name.getBytes()); }
 
     @Override
     public void sendMessage(String message) {

@@ -1,6 +1,8 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
+
 public class PlayerInventory {
     private final ItemStack[] slots = new ItemStack[36];
     private int heldSlot;
@@ -11,15 +13,17 @@ public class PlayerInventory {
 
     public ItemStack getItemInMainHand() { return slots[heldSlot]; }
 
-    /** Stores copies, added to a stack of a similar item where there is one. */
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
-            int slot = find(item);
-            if (slot < 0) { slots[find(null)] = item.clone(); } else { slots[slot].setAmount(slots[slot].getAmount() + item.getAmount()); }
+    /** Stores copies, added to a stack of a similar item where there is one; returns by index those with no room. */
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int i = 0, slot; i < items.length; i++) {
+            if ((slot = find(items[i])) >= 0) {
+                slots[slot].setAmount(slots[slot].getAmount() + items[i].getAmount());
+            } else if ((slot = find(null)) >= 0) { slots[slot] = items[i].clone(); } else { left.put(i, items[i]); }
         }
+        return left;
     }
 
-    /** Takes away the given amount of similar items. */
     public void removeItem(ItemStack... items) {
         for (ItemStack item : items) {
             for (int left = item.getAmount(), slot; left > 0 && (slot = find(item)) >= 0; left--) {

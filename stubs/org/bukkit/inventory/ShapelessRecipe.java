@@ -14,7 +14,6 @@ public class ShapelessRecipe extends Recipe {
 
     public void addIngredient(Material ingredient) { ingredients.add(ingredient); }
 
-    /** The ingredients, in any slots. */
     @Override
     public boolean matches(List<Material> grid) {
         List<Material> left = new ArrayList<>(ingredients);

@@ -10,7 +10,6 @@ import java.util.Map;
 
 import org.yaml.snakeyaml.Yaml;
 
-/** The top-level keys of a YAML file. */
 public class FileConfiguration {
     private final Map<String, Object> values = new LinkedHashMap<>();
 

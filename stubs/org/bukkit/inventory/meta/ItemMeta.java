@@ -4,7 +4,6 @@ package org.bukkit.inventory.meta;
 import java.util.List;
 import java.util.Objects;
 
-/** Metas are equal when their names and lore are. */
 public class ItemMeta {
     private String displayName;
     private List<String> lore;
@@ -27,7 +26,4 @@ public class ItemMeta {
     public boolean equals(Object other) {
         return other instanceof ItemMeta meta && Objects.equals(displayName, meta.displayName) && Objects.equals(lore, meta.lore);
     }
-
-    @Override
-    public int hashCode() { return Objects.hash(displayName, lore); }
 }

@@ -9,7 +9,6 @@ import org.bukkit.Server;
 import org.bukkit.command.Command;
 import org.bukkit.configuration.file.FileConfiguration;
 
-/** Made by the server that loads it; keeps config.yml in the plug-in's folder. */
 public abstract class JavaPlugin {
     private final Server server = Bukkit.getServer();
     private final Path configFile = server.dataFolder.resolve("config.yml");

@@ -24,7 +24,8 @@ public class CommandManager implements CommandExecutor {
             // Requiring more than one life means a withdrawal can never take a player's last life.
             if (plugin.getLives(player) > 1) {
                 plugin.setLives(player, plugin.getLives(player) - 1);
-                player.getInventory().addItem(new ItemStack[]{ItemManager.getHeart()});
+                player.getInventory().addItem(new ItemStack[]{ItemManager.getHeart()}).values()
+                        .forEach(life -> player.getWorld().dropItemNaturally(player.getLocation(), life));
             } else {
                 player.sendMessage(ChatColor.RED + "It's not a good idea to withdraw a life when " +
                         "you only have 1 left.");

@@ -33,7 +33,8 @@ public class WithdrawCommand implements CommandExecutor {
         // player: 3 lives allow up to 2.
         if (plugin.getLives(player) > toWithdraw) {
             plugin.setLives(player, plugin.getLives(player) - toWithdraw);
-            for (int i=0; i<toWithdraw; i++) player.getInventory().addItem(ItemManager.getHeart());
+            for (int i=0; i<toWithdraw; i++) player.getInventory().addItem(ItemManager.getHeart()).values()
+                    .forEach(life -> player.getWorld().dropItemNaturally(player.getLocation(), life));
         } else {
             player.sendMessage(ChatColor.RED + "It's not a good idea to withdraw that many lives!");
         }

@@ -5,9 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -96,6 +98,16 @@ class FiveLifeFrglCnolyTest {
         server.play("/withdraw 1");
         assertEquals(2, lives("Kit"));
         assertEquals(3, held("Kit").getAmount());
+        ItemStack note = new ItemStack(Material.PAPER, 1);
+        ItemMeta meta = note.getItemMeta();
+        for (int slot = 0; slot < 36; slot++) {
+            meta.setDisplayName("" + slot);
+            note.setItemMeta(meta);
+            server.player("Lee").getInventory().addItem(note);
+        }
+        Bukkit.getServer().dropped.clear();
+        play("Lee", "join %s", "%s /withdraw 2");
+        assertEquals(2, Bukkit.getServer().dropped.size());
     }
 
     @Test
