@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CommandManager implements CommandExecutor {
@@ -24,7 +23,7 @@ public class CommandManager implements CommandExecutor {
             // Requiring more than one life means a withdrawal can never take a player's last life.
             if (plugin.getLives(player) > 1) {
                 plugin.setLives(player, plugin.getLives(player) - 1);
-                player.getInventory().addItem(new ItemStack[]{ItemManager.getHeart()}).values()
+                player.getInventory().addItem(ItemManager.getHeart()).values()
                         .forEach(life -> player.getWorld().dropItemNaturally(player.getLocation(), life));
             } else {
                 player.sendMessage(ChatColor.RED + "It's not a good idea to withdraw a life when " +
@@ -49,7 +48,7 @@ public class CommandManager implements CommandExecutor {
             } else {
                 BanList.unbanPlayer(target.getName());
                 player.sendMessage(ChatColor.BLUE + "This player has been revived! They can now join the game again.");
-                player.getInventory().removeItem(new ItemStack[]{ItemManager.getReviveCard()});
+                player.getInventory().removeItem(ItemManager.getReviveCard());
             }
         }
 

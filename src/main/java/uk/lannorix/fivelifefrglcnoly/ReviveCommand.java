@@ -17,7 +17,7 @@ public class ReviveCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
-        if (                    !(sender instanceof Player)    ) { return true; }
+        if (!(sender instanceof Player)) { return true; }
         Player player = (Player) sender;
 
         // No target name given: show the command usage
@@ -25,7 +25,7 @@ public class ReviveCommand implements CommandExecutor {
 
         // The lookup is by name, matching the name-keyed ban flag.
         OfflinePlayer dead = Bukkit.getOfflinePlayer(args[0]);
-        if (    !BanList.isBanned(dead.getName())   ) {
+        if (!BanList.isBanned(dead.getName())) {
             player.sendMessage("That player is still alive!");
             return true;
         }

@@ -15,7 +15,7 @@ public class WithdrawCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String s, String[] args) {
-        if (                    !(sender instanceof Player)    ) { return true; }
+        if (!(sender instanceof Player)) { return true; }
         Player player = (Player) sender;
 
         int toWithdraw = 1;
