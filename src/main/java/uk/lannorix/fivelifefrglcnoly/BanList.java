@@ -8,18 +8,18 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BanList {
     private static FiveLifeFrglCnoly plugin = JavaPlugin.getPlugin(FiveLifeFrglCnoly.class);
 
-    public static void banPlayer(String s) {
-        plugin.config.set(s, true);
+    public static void banPlayer(String name) {
+        plugin.config.set(name, true);
         plugin.saveConfig();
     }
 
-    public static void unbanPlayer(String s) {
-        plugin.config.set(s, false);
+    public static void unbanPlayer(String name) {
+        plugin.config.set(name, false);
         plugin.saveConfig();
     }
 
-    public static boolean isBanned(String s) {
-        return plugin.config.getBoolean(s);
+    public static boolean isBanned(String name) {
+        return plugin.config.getBoolean(name);
     }
 
 }

@@ -31,19 +31,19 @@ public final class FiveLifeFrglCnoly extends JavaPlugin {
      */
     public int getLives(Player player){ return config.getInt(player.getUniqueId().toString()); }
 
-    public void setLives(Player player, int i) {
+    public void setLives(Player player, int lives) {
         // Values above 10 are dropped, leaving lives unchanged; negative values are still stored.
-        if (i > 10) return;
-        config.set(player.getUniqueId().toString(), i);
+        if (lives > 10) return;
+        config.set(player.getUniqueId().toString(), lives);
         saveConfig();
         modifyHearts(player); setName(player);
     }
 
     private void modifyHearts(Player player) {
-        int i = getLives(player);
+        int lives = getLives(player);
         // Each life is worth 4 health, or two hearts: 5 lives give 20.
-        player.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(i * 4);
-        if (i == 0) {
+        player.getAttribute(Attribute.GENERIC_MAX_HEALTH).setBaseValue(lives * 4);
+        if (lives == 0) {
             BanList.banPlayer(player.getName());
             player.kickPlayer("You ran out of lives! Ask someone to revive you with a revive card.");
         }
