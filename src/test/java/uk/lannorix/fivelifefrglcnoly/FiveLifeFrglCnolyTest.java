@@ -65,10 +65,10 @@ class FiveLifeFrglCnolyTest {
 
     @Test
     void aDeathWithoutAKillerDropsALife() {
-        int dropped = server.dropped.size();
+        int dropped = Bukkit.getServer().dropped.size();
         play("Fay", "join %s", "die %s");
         assertEquals(4, lives("Fay"));
-        assertTrue(server.dropped.get(dropped).isSimilar(ItemManager.getHeart()));
+        assertTrue(Bukkit.getServer().dropped.get(dropped).isSimilar(ItemManager.getHeart()));
     }
 
     @Test
