@@ -65,7 +65,7 @@ public class Server {
         System.out.println("Dropped " + item + " at " + location);
     }
 
-    public Player player(String name) { return players.computeIfAbsent(name, Player::new); }
+    public Player player(String name) { return players.computeIfAbsent(name, key -> new Player(key, this)); }
 
     public void play(String line) {
         String[] words = line.trim().split("\\s+");

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
@@ -21,11 +20,15 @@ public class Player implements CommandSender, OfflinePlayer {
     public boolean online;
     public Player killer;
     private final String name;
+    private final Server world;
     private final PlayerInventory inventory = new PlayerInventory();
     private final AttributeInstance maxHealth = new AttributeInstance();
     private String displayName;
 
-    public Player(String name) { this.name = name; }
+    public Player(String name, Server world) {
+        this.name = name;
+        this.world = world;
+    }
 
     @Override
     public String getName() { return name; }
@@ -56,7 +59,7 @@ public class Player implements CommandSender, OfflinePlayer {
 
     public Player getKiller() { return killer; }
 
-    public Server getWorld() { return Bukkit.getServer(); }
+    public Server getWorld() { return world; }
 
     public Location getLocation() { return new Location(0, 64, 0); }
 }

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.nio.file.Path;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.inventory.ItemStack;
@@ -65,10 +64,10 @@ class FiveLifeFrglCnolyTest {
 
     @Test
     void aDeathWithoutAKillerDropsALife() {
-        int dropped = Bukkit.getServer().dropped.size();
+        int dropped = server.dropped.size();
         play("Fay", "join %s", "die %s");
         assertEquals(4, lives("Fay"));
-        assertTrue(Bukkit.getServer().dropped.get(dropped).isSimilar(ItemManager.getHeart()));
+        assertTrue(server.dropped.get(dropped).isSimilar(ItemManager.getHeart()));
     }
 
     @Test
@@ -105,9 +104,9 @@ class FiveLifeFrglCnolyTest {
             note.setItemMeta(meta);
             server.player("Lee").getInventory().addItem(note);
         }
-        Bukkit.getServer().dropped.clear();
+        server.dropped.clear();
         play("Lee", "join %s", "%s /withdraw 2");
-        assertEquals(2, Bukkit.getServer().dropped.size());
+        assertEquals(2, server.dropped.size());
     }
 
     @Test
